@@ -35,7 +35,7 @@ public class MainActivityTest {
 
 	@Before
 	public void launch() {
-		activity = Robolectric.setupActivity(MainActivity.class);
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		pager = (JazzyViewPager) activity.findViewById(R.id.jazzy_pager);
 		preview = activity.findViewById(R.id.preview);
 	}
@@ -129,9 +129,17 @@ public class MainActivityTest {
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(locker, filter);
 
-		pager.setCurrentItem(2);
+		// Page 0 is never selected by the pager, so its scene is the starting one.
 		activity.findViewById(R.id.download_button).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals("scene_one_bg", intent.getStringExtra(MainActivity.EXTRA_BACKGROUND_BITMAP_PATH));
+		assertEquals("scene_one_pnormal", intent.getStringExtra(MainActivity.EXTRA_PATTERN_BITMAP_NORMAL_PATH));
+		assertEquals(activity.getResources().getColor(R.color.calendar_font_one),
+				intent.getIntExtra(MainActivity.EXTRA_CALENDAR_COLOR, 0));
+
+		pager.setCurrentItem(2);
+		activity.findViewById(R.id.download_button).performClick();
+		intent = shadowOf(activity).getNextStartedActivity();
 		int digitColor = activity.getResources().getColor(R.color.calendar_font_three);
 		assertEquals(locker, intent.getComponent());
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
