@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -385,11 +384,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * @return true:installed. false:uninstalled.
 	 */
 	public static boolean isAppInstalled(Context context, String pkgName) {
-		// getPackageInfo throws NameNotFoundException for an unknown package, which is treated as
-		// not installed.
+		// getPackageInfo throws NameNotFoundException for an unknown package, or one uninstalled with
+		// its data kept, which is treated as not installed.
 		try {
-			context.getPackageManager().getPackageInfo(pkgName,
-					PackageManager.GET_UNINSTALLED_PACKAGES);
+			context.getPackageManager().getPackageInfo(pkgName, 0);
 		} catch (Exception e) {
 			return false;
 		}
@@ -404,8 +402,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			String patternBitmapPressedPath, String backgroundBitmapPathPath,
 			int calendarColor, int digitColor) {
 		// getLaunchIntentForPackage returns null if the app has no launcher activity or was
-		// removed after the check. The resulting exception falls into the silent catch and nothing
-		// starts.
+		// removed after the check. The resulting exception falls into the catch, which opens the
+		// store instead.
 		try {
 			Intent intent = activity.getPackageManager()
 					.getLaunchIntentForPackage(DIY_LOCKER);
@@ -427,6 +425,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			intent.putExtra(EXTRA_DIGIT_SHAPE_RESID, digitShape);
 			activity.startActivity(intent);
 		} catch (Exception e) {
+			recommendDIYLocker(activity);
 		}
 	}
 }

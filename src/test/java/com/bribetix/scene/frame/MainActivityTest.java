@@ -2,6 +2,7 @@ package com.bribetix.scene.frame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,12 +120,24 @@ public class MainActivityTest {
 		shadowOf(activity.getApplication()).checkActivities(true);
 		ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
 		assertEquals(activity.getString(R.string.no_market), ShadowToast.getTextOfLatestToast());
+
+		// A locker that was uninstalled with its data kept is missing too.
+		ComponentName locker = new ComponentName(MainActivity.DIY_LOCKER, "Locker");
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(locker);
+		shadowOf(activity.getPackageManager()).deletePackage(MainActivity.DIY_LOCKER);
+		dialog = ShadowDialog.getLatestDialog();
+		activity.findViewById(R.id.download_button).performClick();
+		assertNotSame(dialog, ShadowDialog.getLatestDialog());
 	}
 
 	@Test
 	public void applyWithLockerHandsOverTheSelectedScene() {
 		ComponentName locker = new ComponentName(MainActivity.DIY_LOCKER, "Locker");
 		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(locker);
+		// With no launcher activity the locker can't be started, so the store is opened.
+		activity.findViewById(R.id.download_button).performClick();
+		assertEquals(Uri.parse(MainActivity.DIY_LOCKER_GOOGLE_ADDRESS), shadowOf(activity).getNextStartedActivity().getData());
+
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(locker, filter);
