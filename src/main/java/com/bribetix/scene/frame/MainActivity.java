@@ -105,7 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	/**
 	 * These defaults match page 0, because onPageSelected is not called for the first page.
 	 */
-	private int mUnlcokStyle = UNLOCK_STYLE_PATTERN;
+	private int mUnlockStyle = UNLOCK_STYLE_PATTERN;
 	private String mPatternNormal = "scene_one_pnormal";
 	private String mPatternPressed = "scene_one_ppressed";
 	private String mBgPath = "scene_one_bg";
@@ -149,12 +149,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mJazzy.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
@@ -173,7 +173,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// for that style.
 				switch (position) {
 				case 0:
-					mUnlcokStyle = UNLOCK_STYLE_PATTERN;
+					mUnlockStyle = UNLOCK_STYLE_PATTERN;
 					mBgPath = "scene_one_bg";
 					mPatternNormal = "scene_one_pnormal";
 					mPatternPressed = "scene_one_ppressed";
@@ -181,7 +181,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 							R.color.calendar_font_one);
 					break;
 				case 1:
-					mUnlcokStyle = UNLOCK_STYLE_PATTERN;
+					mUnlockStyle = UNLOCK_STYLE_PATTERN;
 					mBgPath = "scene_two_bg";
 					mPatternNormal = "scene_two_pnormal";
 					mPatternPressed = "scene_two_ppressed";
@@ -189,13 +189,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 							R.color.calendar_font_two);
 					break;
 				case 2:
-					mUnlcokStyle = UNLOCK_STYLE_DIGIT;
+					mUnlockStyle = UNLOCK_STYLE_DIGIT;
 					mBgPath = "scene_three_bg";
 					mCalendarColor = mDigitColor = getResources().getColor(
 							R.color.calendar_font_three);
 					break;
 				case 3:
-					mUnlcokStyle = UNLOCK_STYLE_SLIDE;
+					mUnlockStyle = UNLOCK_STYLE_SLIDE;
 					mBgPath = "scene_four_bg";
 					mCalendarColor = getResources().getColor(
 							R.color.calendar_font_two);
@@ -282,10 +282,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// The object returned by instantiateItem is the page view itself, so an identity check
 			// is enough.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -317,7 +317,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				recommendDIYLockerDialog();
 			} else {
 				MainActivity.startDIYLocker(MainActivity.this,
-						MainActivity.SELF_PACKAGE_NAME, mUnlcokStyle, mDigitShape,
+						MainActivity.SELF_PACKAGE_NAME, mUnlockStyle, mDigitShape,
 						mPatternNormal, mPatternPressed, mBgPath, mCalendarColor, mDigitColor);
 			}
 			break;
@@ -398,8 +398,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Enter scene
 	 */
 	public static void startDIYLocker(Activity activity, String packageName,
-			int unlcokStyle, int digitShape, String patternBitmapNormalPath,
-			String patternBitmapPressedPath, String backgroundBitmapPathPath,
+			int unlockStyle, int digitShape, String patternBitmapNormalPath,
+			String patternBitmapPressedPath, String backgroundBitmapPath,
 			int calendarColor, int digitColor) {
 		// getLaunchIntentForPackage returns null if the app has no launcher activity or was
 		// removed after the check. The resulting exception falls into the catch, which opens the
@@ -413,9 +413,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// a theme.
 			intent.putExtra(EXTRA_INTENT_FROM, EXTRA_INTENT_FROM);
 			intent.putExtra(EXTRA_PACKAGE_NAME, packageName);
-			intent.putExtra(EXTRA_UNLOCK_STYLE, unlcokStyle);
+			intent.putExtra(EXTRA_UNLOCK_STYLE, unlockStyle);
 			intent.putExtra(EXTRA_BACKGROUND_BITMAP_PATH,
-					backgroundBitmapPathPath);
+					backgroundBitmapPath);
 			intent.putExtra(EXTRA_CALENDAR_COLOR, calendarColor);
 			intent.putExtra(EXTRA_DIGIT_COLOR, digitColor);
 			intent.putExtra(EXTRA_PATTERN_BITMAP_NORMAL_PATH,
