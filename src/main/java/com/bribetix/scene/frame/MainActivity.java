@@ -130,15 +130,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// Sets the page 0 calendar color up front for the same reason as the field defaults.
 		mCalendarColor = getResources().getColor(R.color.calendar_font_one);
 
-		mPreview = (ImageView) findViewById(R.id.preview);
+		mPreview = findViewById(R.id.preview);
 		mPreview.setOnClickListener(this);
 
 		findViewById(R.id.like).setOnClickListener(this);
 		findViewById(R.id.download_button).setOnClickListener(this);
 		findViewById(R.id.preview_button).setOnClickListener(this);
 
-		mDotsLayout = (LinearLayout) findViewById(R.id.guide_dots);
-		mJazzy = (JazzyViewPager) findViewById(R.id.jazzy_pager);
+		mDotsLayout = findViewById(R.id.guide_dots);
+		mJazzy = findViewById(R.id.jazzy_pager);
 		mJazzy.setTransitionEffect(JazzyViewPager.TransitionEffect.Standard);
 		mJazzy.setPageMargin(30);
 		// Must run before setAdapter, because initPager replaces mViewList and the adapter keeps
@@ -251,9 +251,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	private View initDot() {
-		View view = LayoutInflater.from(getApplicationContext()).inflate(
+		return LayoutInflater.from(getApplicationContext()).inflate(
 				R.layout.layout_dot, null);
-		return view;
 	}
 
 	private void initDots(int size) {
@@ -366,9 +365,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public static void openFaceBook(Context context) {
 		try {
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
-			Uri uri = Uri.parse(FACEBOOK_HOMEPAGE);
-			intent.setData(uri);
+			intent.setAction(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(FACEBOOK_HOMEPAGE));
 			context.startActivity(intent);
 
 		} catch (Exception e) {

@@ -37,13 +37,13 @@ public class MainActivityTest {
 	@Before
 	public void launch() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		pager = (JazzyViewPager) activity.findViewById(R.id.jazzy_pager);
+		pager = activity.findViewById(R.id.jazzy_pager);
 		preview = activity.findViewById(R.id.preview);
 	}
 
 	@Test
 	public void startShowsFourScenesWithFirstDotSelectedAndPreviewHidden() {
-		LinearLayout dots = (LinearLayout) activity.findViewById(R.id.guide_dots);
+		LinearLayout dots = activity.findViewById(R.id.guide_dots);
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertEquals(4, pager.getAdapter().getCount());
 		assertTrue(pager.getHeight() > 0);
@@ -55,7 +55,7 @@ public class MainActivityTest {
 
 	@Test
 	public void selectingAPageSelectsItsDotAlone() {
-		LinearLayout dots = (LinearLayout) activity.findViewById(R.id.guide_dots);
+		LinearLayout dots = activity.findViewById(R.id.guide_dots);
 		pager.setCurrentItem(2);
 		for (int i = 0; i < 4; i++) {
 			assertEquals(i == 2, dots.getChildAt(i).isSelected());
